@@ -1,0 +1,6 @@
+package com.cq.hifrult.ui.activity.my;
+
+import com.cq.hifrult.ui.activity.PlainActivity;
+
+public class InviteActivity extends PlainActivity {
+}
