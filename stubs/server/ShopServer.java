@@ -110,7 +110,7 @@ public class ShopServer {
     }
 
     private static String userJson(String[] u) {
-        return "\"user\":{\"phone\":" + q(u[0]) + ",\"nickName\":" + q(u[2])
+        return "\"user\":{\"nickName\":" + q(u[2])
                 + ",\"gender\":" + Integer.parseInt(u[3])
                 + ",\"integralAccount\":" + Double.parseDouble(u[4])
                 + ",\"account\":" + Double.parseDouble(u[5])

@@ -12,7 +12,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.Toast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ public class PhotoPickerActivity extends Activity {
                 .listFiles((dir, name) -> name.matches("(?i).+\\.(jpe?g|png|gif|webp)"));
         ArrayList<String> paths = new ArrayList<>();
         for (File file : files == null ? new File[0] : files) {
-            paths.add(file.getAbsolutePath());
+            paths.add(file.getPath());
         }
         ListView list = new ListView(this);
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
@@ -36,7 +35,6 @@ public class PhotoPickerActivity extends Activity {
         list.setOnItemClickListener((parent, view, position, id) -> {
             if (list.getCheckedItemCount() > max) {
                 list.setItemChecked(position, false);
-                Toast.makeText(this, "最多选择" + max + "张", Toast.LENGTH_SHORT).show();
             }
         });
         Button done = new Button(this);

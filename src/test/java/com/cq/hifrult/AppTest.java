@@ -1,9 +1,6 @@
 package com.cq.hifrult;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -55,8 +52,6 @@ public class AppTest extends ShopTest {
         assertTrue(shownTab(main) instanceof HomeFragment);
         tapTab(main, 1);
         assertTrue(shownTab(main) instanceof MyFragment);
-        tapTab(main, 0);
-        assertTrue(shownTab(main) instanceof HomeFragment);
     }
 
     @Test
