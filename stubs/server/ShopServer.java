@@ -96,7 +96,6 @@ public class ShopServer {
             json(ex, 500, emptyMsg, null);
         } else {
             to.add(p);
-            System.out.println(ex.getRequestURI().getPath().substring(7) + " " + p);
             json(ex, 200, okMsg, null);
         }
     }
@@ -110,11 +109,8 @@ public class ShopServer {
     }
 
     private static String userJson(String[] u) {
-        return "\"user\":{\"nickName\":" + q(u[2])
-                + ",\"gender\":" + Integer.parseInt(u[3])
-                + ",\"integralAccount\":" + Double.parseDouble(u[4])
-                + ",\"account\":" + Double.parseDouble(u[5])
-                + ",\"headImg\":" + q(u[7]) + "},\"couponNum\":" + Integer.parseInt(u[6]);
+        return "\"user\":{\"nickName\":" + q(u[2]) + ",\"gender\":" + u[3] + ",\"integralAccount\":" + u[4]
+                + ",\"account\":" + u[5] + ",\"headImg\":" + q(u[7]) + "},\"couponNum\":" + u[6];
     }
 
     private static Map<String, String> form(HttpExchange ex) throws IOException {

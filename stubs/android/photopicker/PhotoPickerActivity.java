@@ -1,6 +1,5 @@
-// Stand-in for the photo picker library, which no registry serves: lists the image files of the
-// device's Pictures folder, lets the user tick at most MAX_COUNT of them and returns their paths
-// under "SELECTED_PHOTOS".
+// Stand-in for the photo picker library, which no registry serves: returns the paths of at most
+// MAX_COUNT ticked images of the Pictures folder.
 package photopicker;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the banner library: its one served version is built on AndroidX, which does not
-// go beside the support library. Nothing calls a member of it, so it is a plain container.
+// Stand-in for the banner library (served only on AndroidX): a plain container.
 package com.youth.banner;
 
 import android.content.Context;

@@ -38,7 +38,6 @@ public class MakePostActivityTest extends ShopTest {
         return activity;
     }
 
-    /** Answers the picker that the screen started with the given files. */
     static void pick(MakePostActivity activity, String... names) throws Exception {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         ArrayList<String> paths = new ArrayList<>();
@@ -58,14 +57,19 @@ public class MakePostActivityTest extends ShopTest {
         GridView grid = activity.findViewById(R.id.gv_post_img);
         AddPhotoAdapter photos = (AddPhotoAdapter) grid.getAdapter();
         photos.getView(0, null, grid).performClick();
-        pick(activity, "a.jpg", "b.jpg");
+        pick(activity, "a.jpg");
+        waitUntil(() -> photos.getPhotoCount() == 1);
+        photos.getView(1, null, grid).performClick();
+        pick(activity, "b.jpg");
         waitUntil(() -> photos.getPhotoCount() == 2);
 
         TestSubscriber<UpLoadBus> cover = RxBus.getDefault().toFlowable(UpLoadBus.class).test();
         click(activity, R.id.iv_upload_logo);
-        pick(activity, "c.jpg");
+        pick(activity, "封面 c.jpg");
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        byte[] picked = activity.getContentResolver().openInputStream(crop.intent.getData()).readAllBytes();
+        assertEquals("封面 c.jpg", new String(picked));
         Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
             out.write("cropped".getBytes());

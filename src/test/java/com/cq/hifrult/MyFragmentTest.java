@@ -41,4 +41,11 @@ public class MyFragmentTest extends ShopTest {
         BalanceActivity screen = Robolectric.buildActivity(BalanceActivity.class, balance).setup().get();
         assertEquals("88.60元", text(screen, R.id.tv_plain));
     }
+
+    @Test
+    public void leavingBeforeTheUserArrivesDoesNotCrash() throws InterruptedException {
+        logIn();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().resume().pause().stop().destroy();
+        runAnswers();
+    }
 }

@@ -67,4 +67,13 @@ public class ReplyActivityTest extends ShopTest {
         Thread.sleep(200);
         assertTrue(server.replies.isEmpty());
     }
+
+    @Test
+    public void closingTheDialogBeforeTheAnswerDoesNotCrash() throws InterruptedException {
+        logIn();
+        ReplyActivity activity = start();
+        openDialog(activity, "谢谢").dismiss();
+        activity.getFragmentManager().executePendingTransactions();
+        runAnswers();
+    }
 }

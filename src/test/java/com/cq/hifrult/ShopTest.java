@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopserver.ShopServer;
 
-/** Runs each test against its own server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ShopTest {
     protected ShopServer server;
@@ -41,7 +40,6 @@ public abstract class ShopTest {
         Glide.tearDown();
     }
 
-    /** Runs the main thread's tasks until done holds, for ten seconds at most. */
     protected static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
@@ -50,7 +48,6 @@ public abstract class ShopTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Signs in on the login screen as a user would. */
     protected static LoginActivity logIn(String phone, String password) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
@@ -62,6 +59,12 @@ public abstract class ShopTest {
     protected static void logIn() throws InterruptedException {
         logIn("13800000001", "123456");
         waitUntil(() -> AuthManager.geteAuth() != null);
+    }
+
+    /** Runs the main thread's tasks for a second, so that the answers in flight arrive. */
+    protected static void runAnswers() throws InterruptedException {
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** Taps the view and runs what the tap posts, as Butter Knife takes no tap before that. */

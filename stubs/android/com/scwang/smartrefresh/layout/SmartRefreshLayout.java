@@ -1,5 +1,4 @@
-// Stand-in for the pull-to-refresh library, which no registry serves under this package.
-// Nothing calls a member of it, so it is a plain container.
+// Stand-in for the pull-to-refresh library, not served under this package: a plain container.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;

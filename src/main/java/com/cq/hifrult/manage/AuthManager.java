@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 public class AuthManager {
     private static UserResponse.Data auth;
 
-    /** Loads the saved login; the app calls it at start. */
     public static void init(Context context) {
         auth = new Gson().fromJson(prefs(context).getString("auth", null), UserResponse.Data.class);
     }

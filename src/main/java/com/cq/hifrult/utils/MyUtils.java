@@ -38,9 +38,9 @@ public class MyUtils {
                 .putExtra(PhotoPickerActivity.MAX_COUNT, count), requestCode);
     }
 
-    /** The values comma-joined; none gives "". */
+    /** The values comma-joined. */
     public static String getStringSplitValue(List<String> values) {
-        return values == null ? "" : TextUtils.join(",", values);
+        return TextUtils.join(",", values);
     }
 
     public static void hideSoftInput(Activity activity) {

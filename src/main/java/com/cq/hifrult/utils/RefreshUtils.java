@@ -8,7 +8,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 public class RefreshUtils {
-    /** A vertical list whose rows are divided by lines of dividerHeight pixels in dividerColor. */
     public static void initList(Context context, RecyclerView list, int dividerHeight, int dividerColor) {
         list.setLayoutManager(new LinearLayoutManager(context));
         GradientDrawable line = new GradientDrawable();

@@ -19,12 +19,10 @@ import java.util.List;
 
 /** Uploads images to the server and posts the URLs it gives on RxBus. */
 public class UpLoadImageUtils {
-    /** Posts UpLoadBus with the image's URL. */
     public static void loadImage(Context context, String path) {
         upload(context, Collections.singletonList(path), urls -> RxBus.getDefault().post(new UpLoadBus(urls.get(0))));
     }
 
-    /** Posts UpLoadsBus with the images' URLs, in the order of paths. */
     public static void loadImages(Context context, List<String> paths) {
         upload(context, paths, urls -> RxBus.getDefault().post(new UpLoadsBus(urls)));
     }

@@ -11,7 +11,6 @@ import com.cq.hifrult.base.BaseActivity;
 import com.cq.hifrult.ui.fragment.HomeFragment;
 import com.cq.hifrult.ui.fragment.MyFragment;
 
-/** The start: the home and "my" tabs. */
 public class MainActivity extends BaseActivity {
     @BindView(R.id.tab_main)
     TabLayout tabMain;

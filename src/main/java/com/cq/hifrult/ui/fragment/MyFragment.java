@@ -233,6 +233,9 @@ public class MyFragment extends BaseFragment {
 
             @Override
             public void success(UserResponse userResponse) {
+                if (!isAdded()) {
+                    return;
+                }
                 // Assumes getData() is non-null. The user inside it may be null, in which case the
                 // views are left unchanged.
                 user = userResponse.getData().getUser();

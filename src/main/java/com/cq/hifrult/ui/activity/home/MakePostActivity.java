@@ -55,7 +55,7 @@ public class MakePostActivity extends BaseActivity
     EditText etPostTitle;
     @BindView(R.id.iv_upload_logo)
     ShapeImageView ivUploadLogo;
-    private List<String> photo;
+    private List<String> photo = new ArrayList<>();
     private AddPhotoAdapter addPhotosAdapter;
     private String logo;//封面图
     private File cropImagePath;
@@ -72,11 +72,11 @@ public class MakePostActivity extends BaseActivity
         addPhotosAdapter = new AddPhotoAdapter(this, 9, this);
         gvPostImg.setAdapter(addPhotosAdapter);
         // Uploaded photo URLs come back on RxBus. They are handled on the main thread because the
-        // adapter is changed. The list from the latest event is the one publish sends.
+        // adapter is changed. The URLs of every event are kept in photo, which publish sends.
         Disposable d = RxBus.getDefault().toFlowable(UpLoadsBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(upLoadsBus -> {
-                    photo = upLoadsBus.getKey();
+                    photo.addAll(upLoadsBus.getKey());
                     addPhotosAdapter.addAllData(upLoadsBus.getKey());
                     addPhotosAdapter.notifyDataSetChanged();
                 });
@@ -201,7 +201,7 @@ public class MakePostActivity extends BaseActivity
     private void crop(Uri uri) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         if (Build.VERSION.SDK_INT >= 24) {
-            File file = new File(uri.getEncodedPath());
+            File file = new File(uri.getPath());
             Uri imageContentUri = FileProvider.getUriForFile(getApplicationContext(), "com.chongqi.frult.provider", file);
             intent.setDataAndType(imageContentUri, "image/*");//设置为内容Uri
             grantUriPermission(this, intent, uri);//给应用增加临时权限

@@ -34,6 +34,9 @@ public class ReplyFragment extends DialogFragment {
         ForumAPI.reply(evalute.getOneLevel().getId(), content, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse response) {
+                if (!isAdded()) {
+                    return;
+                }
                 ((BaseActivity) getActivity()).mToast("回复成功");
                 dismiss();
             }
