@@ -138,7 +138,7 @@ public class ShopServer {
     private static String q(String s) {
         StringBuilder b = new StringBuilder("\"");
         for (char c : s.toCharArray()) {
-            b.append(c == '"' || c == '\\' ? "\\" + c : c < 0x20 ? String.format("\\u%04x", (int) c) : String.valueOf(c));
+            b.append(c == '"' || c == '\\' ? "\\" + c : String.valueOf(c));
         }
         return b.append('"').toString();
     }
