@@ -25,13 +25,13 @@ public class GoodsActivity_ViewBinding<T extends GoodsActivity> implements Unbin
      * Each clickable view is kept here only so unbind can detach its listener. Views that take no
      * clicks are not stored.
      */
-    private View view2131624041;
-    private View view2131624050;
-    private View view2131624126;
-    private View view2131624127;
-    private View view2131624128;
-    private View view2131624130;
-    private View view2131624131;
+    private View backClickView;
+    private View collectClickView;
+    private View shareClickView;
+    private View onlineServiceClickView;
+    private View cartClickView;
+    private View addCartClickView;
+    private View nowBuyClickView;
 
     @UiThread
     public GoodsActivity_ViewBinding(final T target, View source) {
@@ -42,71 +42,71 @@ public class GoodsActivity_ViewBinding<T extends GoodsActivity> implements Unbin
         // field and method. castView then checks the view's type.
         view = Utils.findRequiredView(source, R.id.ic_back, "field 'icBack' and method 'onViewClicked'");
         target.icBack = Utils.castView(view, R.id.ic_back, "field 'icBack'", ImageView.class);
-        view2131624041 = view;
+        backClickView = view;
         // DebouncingOnClickListener collapses rapid repeated clicks into one, so a double tap
         // cannot fire the action twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 // All seven clickable views share onViewClicked(View), so that method has to
                 // branch on the view's id.
-                target.onViewClicked(p0);
+                target.onViewClicked(clickedView);
             }
         });
         target.tabGoods = Utils.findRequiredViewAsType(source, R.id.tab_goods, "field 'tabGoods'", TabLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_collect, "field 'tvCollect' and method 'onViewClicked'");
         target.tvCollect = Utils.castView(view, R.id.tv_collect, "field 'tvCollect'", TextView.class);
-        view2131624050 = view;
+        collectClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
         target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
-        view2131624126 = view;
+        shareClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         target.vpGoods = Utils.findRequiredViewAsType(source, R.id.vp_goods, "field 'vpGoods'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.tv_online_service, "field 'tvOnlineService' and method 'onViewClicked'");
         target.tvOnlineService = Utils.castView(view, R.id.tv_online_service, "field 'tvOnlineService'", TextView.class);
-        view2131624127 = view;
+        onlineServiceClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_cart, "field 'tvCart' and method 'onViewClicked'");
         target.tvCart = Utils.castView(view, R.id.tv_cart, "field 'tvCart'", TextView.class);
-        view2131624128 = view;
+        cartClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_add_cart, "field 'tvAddCart' and method 'onViewClicked'");
         target.tvAddCart = Utils.castView(view, R.id.tv_add_cart, "field 'tvAddCart'", TextView.class);
-        view2131624130 = view;
+        addCartClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_now_buy, "field 'tvNowBuy' and method 'onViewClicked'");
         target.tvNowBuy = Utils.castView(view, R.id.tv_now_buy, "field 'tvNowBuy'", TextView.class);
-        view2131624131 = view;
+        nowBuyClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
     }
@@ -130,20 +130,20 @@ public class GoodsActivity_ViewBinding<T extends GoodsActivity> implements Unbin
 
         // Removing the listeners stops the views from keeping the target reachable through the
         // anonymous listener classes.
-        view2131624041.setOnClickListener(null);
-        view2131624041 = null;
-        view2131624050.setOnClickListener(null);
-        view2131624050 = null;
-        view2131624126.setOnClickListener(null);
-        view2131624126 = null;
-        view2131624127.setOnClickListener(null);
-        view2131624127 = null;
-        view2131624128.setOnClickListener(null);
-        view2131624128 = null;
-        view2131624130.setOnClickListener(null);
-        view2131624130 = null;
-        view2131624131.setOnClickListener(null);
-        view2131624131 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
+        collectClickView.setOnClickListener(null);
+        collectClickView = null;
+        shareClickView.setOnClickListener(null);
+        shareClickView = null;
+        onlineServiceClickView.setOnClickListener(null);
+        onlineServiceClickView = null;
+        cartClickView.setOnClickListener(null);
+        cartClickView = null;
+        addCartClickView.setOnClickListener(null);
+        addCartClickView = null;
+        nowBuyClickView.setOnClickListener(null);
+        nowBuyClickView = null;
 
         // Cleared last, so the null check above holds for any later call.
         this.target = null;

@@ -17,7 +17,7 @@ import com.cq.hifrult.R;
 public class PoultryClaimActivity_ViewBinding<T extends PoultryClaimActivity> implements Unbinder {
     protected T target;
 
-    private View view2131624194;
+    private View backHomeClickView;
 
     @UiThread
     public PoultryClaimActivity_ViewBinding(final T target, View source) {
@@ -27,11 +27,11 @@ public class PoultryClaimActivity_ViewBinding<T extends PoultryClaimActivity> im
         // Throws if the layout has no tv_back_home.
         view = Utils.findRequiredView(source, R.id.tv_back_home, "field 'tvBackHome' and method 'onViewClicked'");
         target.tvBackHome = Utils.castView(view, R.id.tv_back_home, "field 'tvBackHome'", TextView.class);
-        view2131624194 = view;
+        backHomeClickView = view;
         // Repeated quick taps are debounced into one call.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onViewClicked();
             }
         });
@@ -47,8 +47,8 @@ public class PoultryClaimActivity_ViewBinding<T extends PoultryClaimActivity> im
         target.tvBackHome = null;
 
         // Detaching the listener drops the view's path back to the target.
-        view2131624194.setOnClickListener(null);
-        view2131624194 = null;
+        backHomeClickView.setOnClickListener(null);
+        backHomeClickView = null;
 
         this.target = null;
     }

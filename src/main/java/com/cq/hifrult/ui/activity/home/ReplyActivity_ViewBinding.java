@@ -21,7 +21,7 @@ import com.cq.hifrult.widget.ShapeImageView;
 public class ReplyActivity_ViewBinding<T extends ReplyActivity> implements Unbinder {
     protected T target;
 
-    private View view2131625004;
+    private View replyClickView;
 
     @UiThread
     public ReplyActivity_ViewBinding(final T target, View source) {
@@ -33,11 +33,11 @@ public class ReplyActivity_ViewBinding<T extends ReplyActivity> implements Unbin
         target.lvReply = Utils.findRequiredViewAsType(source, R.id.lv_reply, "field 'lvReply'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.ll_reply, "field 'llReply' and method 'onViewClicked'");
         target.llReply = Utils.castView(view, R.id.ll_reply, "field 'llReply'", LinearLayout.class);
-        view2131625004 = view;
+        replyClickView = view;
         // Quick repeated taps on the reply bar are debounced into one onViewClicked call.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onViewClicked();
             }
         });
@@ -67,8 +67,8 @@ public class ReplyActivity_ViewBinding<T extends ReplyActivity> implements Unbin
 
         // Removing the listener keeps the view from holding the activity through the anonymous
         // class.
-        view2131625004.setOnClickListener(null);
-        view2131625004 = null;
+        replyClickView.setOnClickListener(null);
+        replyClickView = null;
 
         this.target = null;
     }
