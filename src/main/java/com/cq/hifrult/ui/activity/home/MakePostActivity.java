@@ -139,9 +139,9 @@ public class MakePostActivity extends BaseActivity
             mToast("请上传封面图");
             return;
         }
-        String strings = MyUtils.getStringSplitValue(photo);
+        String imgs = MyUtils.getStringSplitValue(photo);
         showProgress();
-        ForumAPI.addWish(title, logo, content, strings, 0, 0, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+        ForumAPI.addWish(title, logo, content, imgs, 0, 0, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse response) {
                 mToast("发布成功！");
@@ -185,9 +185,9 @@ public class MakePostActivity extends BaseActivity
                     break;
                 case 200:
                     if (null != data) {
-                        ArrayList<String> photo = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                        ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         // Only the first selected path is cropped.
-                        crop(Uri.fromFile(new File(photo.get(0))));
+                        crop(Uri.fromFile(new File(photos.get(0))));
                     }
                     break;
                 case 300:
@@ -200,7 +200,7 @@ public class MakePostActivity extends BaseActivity
 
     private void crop(Uri uri) {
         Intent intent = new Intent("com.android.camera.action.CROP");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             File file = new File(uri.getPath());
             Uri imageContentUri = FileProvider.getUriForFile(getApplicationContext(), "com.chongqi.frult.provider", file);
             intent.setDataAndType(imageContentUri, "image/*");//设置为内容Uri
@@ -219,10 +219,10 @@ public class MakePostActivity extends BaseActivity
         intent.putExtra("noFaceDetection", true); // 不进行人脸识别
         // The path is kept in a field because the result for code 300 carries no path.
         cropImagePath = new File(MyUtils.getDiskCacheDir(this, "images"), System.currentTimeMillis() + ".jpg");//裁剪后输出图片的存放目录
-        if (Build.VERSION.SDK_INT >= 24) {
-            Uri imageContentUri2 = FileProvider.getUriForFile(getApplicationContext(), "com.chongqi.frult.provider", cropImagePath);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, imageContentUri2);
-            grantUriPermission(this, intent, imageContentUri2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Uri outputUri = FileProvider.getUriForFile(getApplicationContext(), "com.chongqi.frult.provider", cropImagePath);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
+            grantUriPermission(this, intent, outputUri);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cropImagePath));
